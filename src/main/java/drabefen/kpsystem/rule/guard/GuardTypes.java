@@ -1,0 +1,5 @@
+package drabefen.kpsystem.rule.guard;
+
+public class GuardTypes 
+{
+}
