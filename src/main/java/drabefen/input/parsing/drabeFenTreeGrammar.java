@@ -6,6 +6,8 @@ import java.util.Collection;
 
 import drabefen.kpsystem.KernelPsystem;
 import drabefen.kpsystem.membrane.KernelMembrane;
+import drabefen.kpsystem.membrane.KernelMembraneRelation;
+import drabefen.kpsystem.membrane.KernelMembraneStructure;
 import drabefen.kpsystem.membrane.KernelMembraneType;
 import drabefen.kpsystem.rule.IKernelRule;
 import drabefen.kpsystem.rule.KernelMembraneCreationRule;
@@ -153,6 +155,9 @@ public class drabeFenTreeGrammar extends TreeParser {
 
 
     private KernelPsystem pSystem;
+
+    /** True while the instances of a division or creation rule are read. */
+    private boolean ruleInstances;
 
     /**
      * Returns null until kPsystem has run.
@@ -366,9 +371,12 @@ public class drabeFenTreeGrammar extends TreeParser {
                 		pSystem.GetMembranesTypes().put(type, membraneType);
                 	}
 
-                	// label stays "" when the optional text child is absent.
+                	// label stays "" when the optional text child is absent. The instances of a
+                	// division or creation rule are made when the rule runs, so they are not
+                	// membranes of the system.
                 	result = new KernelMembrane(membraneType, label, multiSet);
-                	pSystem.addMembrane(result);
+                	if (!ruleInstances)
+                		pSystem.addMembrane(result);
                 
 
             }
@@ -601,6 +609,8 @@ public class drabeFenTreeGrammar extends TreeParser {
 
     // $ANTLR start "link"
     public final void link() throws RecognitionException {
+        KernelMembrane first = null;
+        KernelMembrane second = null;
         try {
             int alt7=4;
             // All four alternatives start with LINK and DOWN. They differ only in whether each
@@ -617,14 +627,14 @@ public class drabeFenTreeGrammar extends TreeParser {
                     pushFollow(FOLLOW_multisetInstance_in_link250);
                     // Each multisetInstance call registers its membrane, and on first use its
                     // type, in pSystem as a side effect. Every instance written inside a link
-                    // therefore becomes a membrane of the system, even though link itself returns
-                    // nothing.
-                    multisetInstance();
+                    // therefore becomes a membrane of the system; a text end names the membrane
+                    // with that label.
+                    first = multisetInstance();
 
                     state._fsp--;
 
                     pushFollow(FOLLOW_multisetInstance_in_link252);
-                    multisetInstance();
+                    second = multisetInstance();
 
                     state._fsp--;
 
@@ -639,12 +649,12 @@ public class drabeFenTreeGrammar extends TreeParser {
 
                     match(input, Token.DOWN, null); 
                     pushFollow(FOLLOW_multisetInstance_in_link262);
-                    multisetInstance();
+                    first = multisetInstance();
 
                     state._fsp--;
 
                     pushFollow(FOLLOW_text_in_link264);
-                    text();
+                    second = pSystem.GetMembraneByLabel(text());
 
                     state._fsp--;
 
@@ -659,12 +669,12 @@ public class drabeFenTreeGrammar extends TreeParser {
 
                     match(input, Token.DOWN, null); 
                     pushFollow(FOLLOW_text_in_link273);
-                    text();
+                    first = pSystem.GetMembraneByLabel(text());
 
                     state._fsp--;
 
                     pushFollow(FOLLOW_multisetInstance_in_link275);
-                    multisetInstance();
+                    second = multisetInstance();
 
                     state._fsp--;
 
@@ -679,12 +689,12 @@ public class drabeFenTreeGrammar extends TreeParser {
 
                     match(input, Token.DOWN, null); 
                     pushFollow(FOLLOW_text_in_link284);
-                    text();
+                    first = pSystem.GetMembraneByLabel(text());
 
                     state._fsp--;
 
                     pushFollow(FOLLOW_text_in_link286);
-                    text();
+                    second = pSystem.GetMembraneByLabel(text());
 
                     state._fsp--;
 
@@ -695,6 +705,10 @@ public class drabeFenTreeGrammar extends TreeParser {
                     break;
 
             }
+            // The first link makes the system's membrane structure.
+            if (pSystem.GetMembraneStructure() == null)
+                pSystem.addMembraneStructure(new KernelMembraneStructure());
+            pSystem.GetMembraneStructure().add(new KernelMembraneRelation(first, second));
         }
         catch (RecognitionException re) {
             reportError(re);
@@ -1581,8 +1595,9 @@ public class drabeFenTreeGrammar extends TreeParser {
 
                     match(input, Token.DOWN, null); 
                     match(input,MEMBRANE_DISSOLUTION,FOLLOW_MEMBRANE_DISSOLUTION_in_rhs732); 
-                    // Dissolution has no right side to build, so none is set on the rule.
+                    // Dissolution has no multisets on its right side, so it gets an empty one.
                     result = new KernelMembraneDissolutionRule();
+                    result.setRightHandSide(new RuleRightHandSide());
 
                     match(input, Token.UP, null); 
 
@@ -1786,6 +1801,7 @@ public class drabeFenTreeGrammar extends TreeParser {
 
 
          Collection<IRuleMultiSet> multiSets = new ArrayList<IRuleMultiSet>(); 
+        ruleInstances = true;
         try {
             int alt28=2;
             int LA28_0 = input.LA(1);
@@ -1823,9 +1839,8 @@ public class drabeFenTreeGrammar extends TreeParser {
                     	case 1 :
                     	    {
                     	    pushFollow(FOLLOW_multisetInstance_in_membraneDivisionCreationRhs860);
-                    	    // multisetInstance also adds this instance to pSystem and registers
-                    	    // its type. Every membrane written in a division rule therefore lands
-                    	    // in the system's membranes as well as in the rule's right side.
+                    	    // multisetInstance registers the type of this instance, but does not
+                    	    // add it to the system's membranes.
                     	    divisionInstance=multisetInstance();
 
                     	    state._fsp--;
@@ -1880,8 +1895,8 @@ public class drabeFenTreeGrammar extends TreeParser {
                     	case 1 :
                     	    {
                     	    pushFollow(FOLLOW_multisetInstance_in_membraneDivisionCreationRhs883);
-                    	    // As with division, each creation instance is also added to pSystem
-                    	    // and its type registered by multisetInstance.
+                    	    // As with division, multisetInstance registers the type of each
+                    	    // creation instance only.
                     	    creationInstance=multisetInstance();
 
                     	    state._fsp--;
@@ -1922,6 +1937,7 @@ public class drabeFenTreeGrammar extends TreeParser {
             recover(input,re);
         }
         finally {
+            ruleInstances = false;
         }
         return result;
     }
@@ -2410,7 +2426,7 @@ public class drabeFenTreeGrammar extends TreeParser {
         "\1\'\1\2\1\35\1\2\2\35\1\60\2\uffff\1\2\1\35\2\3\1\35\2\66\1\2\1"+
         "\3\1\2\1\3\3\35\1\3\2\uffff\1\3";
     static final String DFA7_maxS =
-        "\1\'\1\2\1\72\1\2\2\72\1\60\2\uffff\1\2\1\72\2\3\1\72\2\66\1\2\1"+
+        "\1\'\1\2\1\72\1\2\2\72\1\60\2\uffff\1\2\1\72\2\3\1\72\2\66\1\3\1"+
         "\64\1\2\1\3\2\72\1\35\1\3\2\uffff\1\64";
     static final String DFA7_acceptS =
         "\7\uffff\1\3\1\4\17\uffff\1\1\1\2\1\uffff";
@@ -2433,7 +2449,9 @@ public class drabeFenTreeGrammar extends TreeParser {
             "\1\16\30\uffff\1\20\3\uffff\1\17",
             "\1\20",
             "\1\20",
-            "\1\21",
+            // State 16 follows the MULTISET_VALUE of a first end: DOWN when it holds objects,
+            // else the UP that closes the instance (as state 19 does after the objects).
+            "\1\21\1\25",
             "\1\23\60\uffff\1\22",
             "\1\24",
             "\1\25",

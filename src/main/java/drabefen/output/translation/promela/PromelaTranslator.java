@@ -14,6 +14,7 @@ import drabefen.kpsystem.membrane.KernelMembrane;
 import drabefen.kpsystem.membrane.KernelMembraneType;
 import drabefen.kpsystem.rule.IKernelRule;
 import drabefen.kpsystem.rule.KernelMembraneCreationRule;
+import drabefen.kpsystem.rule.KernelMembraneDissolutionRule;
 import drabefen.kpsystem.rule.KernelMembraneDivisionRule;
 import drabefen.kpsystem.rule.KernelRewritingCommunicationRule;
 import drabefen.kpsystem.rule.KernelRuleSet;
@@ -275,7 +276,8 @@ public class PromelaTranslator {
 		int index = 0;
 		for (IKernelRule rule : ruleSet) {
 			index++;
-			if (rule instanceof KernelMembraneDivisionRule || rule instanceof KernelMembraneCreationRule) {
+			if (rule instanceof KernelMembraneDivisionRule || rule instanceof KernelMembraneCreationRule
+					|| rule instanceof KernelMembraneDissolutionRule) {
 				indices.add(index);
 				lefts.add(buildRuleLhs(rule));
 				rights.add(buildRuleRhs(membraneType, rule));
