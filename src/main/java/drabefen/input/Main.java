@@ -1,6 +1,7 @@
 package drabefen.input;
 
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.PrintWriter;
 
 import drabefen.input.parsing.drabeFenLexer;
@@ -43,6 +44,9 @@ public class Main
 			translator.setNumberOfSteps(Integer.parseInt(args[2]));
 		
 		translator.translate(pSystem, fileWriter);
+		// A PrintWriter keeps its write errors to itself
+		if (fileWriter.checkError())
+			throw new IOException("Could not write " + args[1]);
 		
 		System.out.println("------------ Translation Finished! ------------");
 	}

@@ -42,11 +42,10 @@ public abstract class BasePsystem<TMembraneStructure extends IMembraneStructure<
     public void addMembraneType(TMembraneType membraneType) {
 
         // The first type registered under a label wins, and a later type with the same label is
-        // ignored. Register a type before adding its membranes, because this put replaces any list
-        // that addMembrane already created for the label.
+        // ignored. A list that addMembrane already created for the label is kept.
         if (!membraneTypes.containsKey(membraneType.getType())) {
             membraneTypes.put(membraneType.getType(), membraneType);
-            membranesByType.put(membraneType.getType(), new ArrayList<TMembrane>());
+            membranesByType.putIfAbsent(membraneType.getType(), new ArrayList<TMembrane>());
         }
     }
 

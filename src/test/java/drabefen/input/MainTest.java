@@ -2,7 +2,9 @@ package drabefen.input;
 
 import static drabefen.output.translation.promela.Spin.heldAt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -37,5 +39,10 @@ class MainTest {
 			assertEquals(Map.of(m1, Map.of("f", 2), m2, Map.of("c", 2)), heldAt(twentySteps, step));
 		assertEquals(20, twentySteps.get(twentySteps.size() - 1).step());
 		Spin.verify(model);
+	}
+
+	@Test
+	void failsWhenTheModelCannotBeWritten() {
+		assertThrows(IOException.class, () -> Main.main(new String[] { "examples/example.kp", "/dev/full" }));
 	}
 }

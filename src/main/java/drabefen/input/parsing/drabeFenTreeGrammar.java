@@ -775,11 +775,11 @@ public class drabeFenTreeGrammar extends TreeParser {
             }
 
 
-            // Precondition: the membrane type must already be in GetMembranesTypes(), put there by
-            // a multisetInstance that came earlier in the tree. This method only reads the map and
-            // never adds to it. execStrategy stays null when there is no EXECUTION_STRATEGY child,
-            // and KernelRuleSet receives that null.
+            // A rule set that comes before every instance of its type registers the type, which
+            // those instances then share. execStrategy stays null when there is no
+            // EXECUTION_STRATEGY child, and KernelRuleSet receives that null.
             match(input, Token.UP, null); 
+            pSystem.addMembraneType(new KernelMembraneType(membraneType));
             ((KernelMembraneType)pSystem.GetMembranesTypes().get(membraneType)).setRuleSet(new KernelRuleSet(rules, execStrategy));
             }
 

@@ -74,6 +74,34 @@ public abstract class BaseRuleSet<TRule extends IRule> extends HashSet<TRule> im
     }
 
     /**
+     * Removes a rule from the rule set, and its label from the rules by label dictionary
+     *
+     * Overrides {@link java.util.Collection#remove(Object)}.
+     */
+    @Override
+    public boolean remove(Object rule) {
+        if (rulesByLabel != null && rule instanceof IRule) {
+            rulesByLabel.remove(((IRule) rule).getLabel(), rule);
+        }
+
+        return super.remove(rule);
+    }
+
+    /**
+     * Removes every rule, and every label from the rules by label dictionary
+     *
+     * Overrides {@link java.util.Collection#clear()}.
+     */
+    @Override
+    public void clear() {
+        if (rulesByLabel != null) {
+            rulesByLabel.clear();
+        }
+
+        super.clear();
+    }
+
+    /**
      * Get rule from its label
      *
      * @param label the label of the rule

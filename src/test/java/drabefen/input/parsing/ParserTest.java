@@ -100,6 +100,18 @@ class ParserTest {
 	}
 
 	@Test
+	void aRuleSetBeforeTheInstancesOfItsTypeAppliesToThem() throws Exception {
+		KernelPsystem system = parse("""
+				(C) {
+				  r1 : a -> b .
+				}
+				m1 {a} (C) .
+				""");
+		assertEquals("r1", only(system.GetMembraneByLabel("m1").getMembraneType().getRuleSet()).getLabel());
+		assertEquals(1, system.GetMembranes().size());
+	}
+
+	@Test
 	void linksJoinInstancesAndLabelledMembranes() throws Exception {
 		KernelPsystem system = parse("""
 				m1 {a} (C) - m2 {} (D) .

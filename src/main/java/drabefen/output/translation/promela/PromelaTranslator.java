@@ -1,6 +1,7 @@
 package drabefen.output.translation.promela;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -78,13 +79,13 @@ public class PromelaTranslator {
 			membraneTypeNumericMapping.put(membraneType.getType(), count++);
 		}
 		
-		// The stream is closed here, so callers cannot write to it afterwards. On IOException the
-		// trace is printed and the method returns normally, without reaching close.
+		// The stream is closed here, so callers cannot write to it afterwards. An IOException is
+		// thrown on to the caller, without reaching close.
 		try {
 			stream.write(buildMainStructure());
 			stream.close();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 
 	}

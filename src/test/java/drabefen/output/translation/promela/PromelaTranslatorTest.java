@@ -4,8 +4,12 @@ import static drabefen.output.translation.promela.Spin.at;
 import static drabefen.output.translation.promela.Spin.heldAt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.io.Writer;
 import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.List;
@@ -15,6 +19,7 @@ import java.util.Set;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import drabefen.kpsystem.KernelPsystem;
 import drabefen.output.translation.promela.Spin.Membrane;
 
 class PromelaTranslatorTest {
@@ -135,6 +140,23 @@ class PromelaTranslatorTest {
 		assertTrue(membranes.stream().allMatch(m -> m.index() < 9));
 		assertEquals(0, at(membranes, 7).size());
 		Spin.verify(model);
+	}
+
+	@Test
+	void aFailedWriteReachesTheCaller() {
+		Writer full = new Writer() {
+			@Override
+			public void write(char[] text, int offset, int length) throws IOException {
+				throw new IOException("No space left on device");
+			}
+
+			@Override
+			public void flush() {}
+
+			@Override
+			public void close() {}
+		};
+		assertThrows(UncheckedIOException.class, () -> new PromelaTranslator().translate(new KernelPsystem(), full));
 	}
 
 	/** The type of the initial membrane that holds the object */
