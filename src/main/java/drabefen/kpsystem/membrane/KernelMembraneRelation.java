@@ -30,12 +30,12 @@ public class KernelMembraneRelation implements IMembraneRelation<KernelMembrane>
 		this.secondMembrane = secondMembrane;
 	}
 
-	public KernelMembrane getFirstMembraneType()
+	public KernelMembrane getFirstMembrane()
 	{
 		return firstMembrane;
 	}
 
-	public KernelMembrane getSecondMembraneType()
+	public KernelMembrane getSecondMembrane()
 	{
 		return secondMembrane;
 	}

@@ -214,7 +214,7 @@ class ParserTest {
 
 	private static List<IExecutionStrategy> children(IExecutionStrategy strategy,
 			Class<? extends JoinedExecutionStrategy> type) {
-		return List.copyOf(assertInstanceOf(type, strategy).getGuards());
+		return List.copyOf(assertInstanceOf(type, strategy).getExecutionStrategies());
 	}
 
 	private static IKernelRule rule(KernelRuleSet rules, Class<? extends IKernelRule> type) {

@@ -57,7 +57,7 @@ public abstract class JoinedExecutionStrategy implements IExecutionStrategy
 	/**
 	 * Returns the live child collection, so changes made through it alter this strategy.
 	 */
-	public Collection<IExecutionStrategy> getGuards(){
+	public Collection<IExecutionStrategy> getExecutionStrategies(){
 		return this.executionStrategies;
 	}
 }
