@@ -108,9 +108,8 @@ public abstract class BasePsystem<TMembraneStructure extends IMembraneStructure<
      * @param type The type of membrane type to return
      * @return The membrane type of the P system
      */
-    @SuppressWarnings("unchecked")
-	public TMembraneType GetMembraneType(String type) {
-        return (TMembraneType) this.membraneTypes.get(type);
+    public TMembraneType GetMembraneType(String type) {
+        return this.membraneTypes.get(type);
     }
 
     /**
@@ -136,9 +135,8 @@ public abstract class BasePsystem<TMembraneStructure extends IMembraneStructure<
      * @param label The label of the membrane to return
      * @return The membrane with the specified label
      */
-    @SuppressWarnings("unchecked")
-	public TMembrane GetMembraneByLabel(String label) {
-        return (TMembrane) this.membranesByLabel.get(label);
+    public TMembrane GetMembraneByLabel(String label) {
+        return this.membranesByLabel.get(label);
     }
 
     /**

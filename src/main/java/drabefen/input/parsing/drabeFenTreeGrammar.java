@@ -364,7 +364,7 @@ public class drabeFenTreeGrammar extends TreeParser {
                 	// its KernelMembraneType, and later instances reuse that same object. A rule
                 	// set attached to the type therefore applies to all of its membranes.
                 	if (pSystem.GetMembranesTypes().containsKey(type))
-                		membraneType = (KernelMembraneType) pSystem.GetMembranesTypes().get(type);
+                		membraneType = pSystem.GetMembranesTypes().get(type);
                 	else
                 	{
                 		membraneType = new KernelMembraneType(type);
@@ -780,7 +780,7 @@ public class drabeFenTreeGrammar extends TreeParser {
             // EXECUTION_STRATEGY child, and KernelRuleSet receives that null.
             match(input, Token.UP, null); 
             pSystem.addMembraneType(new KernelMembraneType(membraneType));
-            ((KernelMembraneType)pSystem.GetMembranesTypes().get(membraneType)).setRuleSet(new KernelRuleSet(rules, execStrategy));
+            pSystem.GetMembranesTypes().get(membraneType).setRuleSet(new KernelRuleSet(rules, execStrategy));
             }
 
         }
@@ -1609,7 +1609,7 @@ public class drabeFenTreeGrammar extends TreeParser {
                     // A bare ENVIRONMENT right side becomes a rewriting/communication rule. Its
                     // right side is a one-element list holding a single Environment multiset.
                     result = new KernelRewritingCommunicationRule();
-                    							result.setRightHandSide(new RuleRightHandSide(Arrays.asList((IRuleMultiSet) new Environment())));
+                    							result.setRightHandSide(new RuleRightHandSide(Arrays.asList(new Environment())));
 
                     }
                     break;

@@ -33,7 +33,7 @@ public class PromelaGuardVisitor implements IGuardVisitor
 		// GREATER_OR_EQUAL_THAN on a with 3 passes ">=", the symbol for a, and "3".
 		return templateFactory.buildRelOpTemplate(this.getStringOperator(guard.getOperator()),
 													templateFactory.buildSymbolTempate(guard.getObject()).render(),
-													((Long)guard.getMultiplicity()).toString()).render();
+													Long.toString(guard.getMultiplicity())).render();
 	}
 
 	/*
