@@ -189,8 +189,6 @@ public class drabeFenTreeGrammar extends TreeParser {
 
                     // MULTISET_INSTANCE..MULTISET_LINK spans types 50..51; with RULE_SET (71)
                     // these are the three statement kinds. Statements are handled in tree order.
-                    // This matters because ruleSet needs its membrane type to have been registered
-                    // by an earlier instance.
                     if ( ((LA1_0>=MULTISET_INSTANCE && LA1_0<=MULTISET_LINK)||LA1_0==RULE_SET) ) {
                         alt1=1;
                     }
