@@ -32,7 +32,7 @@ public class PromelaGuardVisitor implements IGuardVisitor
 		// Builds the relational expression from operator, object symbol and threshold;
 		// GREATER_OR_EQUAL_THAN on a with 3 passes ">=", the symbol for a, and "3".
 		return templateFactory.buildRelOpTemplate(this.getStringOperator(guard.getOperator()),
-													templateFactory.buildSymbolTempate(guard.getObject()).render(),
+													templateFactory.buildSymbolTemplate(guard.getObject()).render(),
 													Long.toString(guard.getMultiplicity())).render();
 	}
 

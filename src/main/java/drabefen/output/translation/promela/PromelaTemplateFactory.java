@@ -81,7 +81,7 @@ public class PromelaTemplateFactory {
 		return buildRules("rewAndCommRules", indices, lefts, rights);
 	}
 
-	public ST builDivisionRules(List<Integer> indices, List<String> lefts, List<String> rights) {
+	public ST buildDivisionRules(List<Integer> indices, List<String> lefts, List<String> rights) {
 		return buildRules("divisionRules", indices, lefts, rights);
 	}
 
@@ -150,7 +150,7 @@ public class PromelaTemplateFactory {
 				.add("value", value);
 	}
 
-	public ST buildSymbolTempate(String object) {
+	public ST buildSymbolTemplate(String object) {
 		return group.getInstanceOf("symbol").add("object", object);
 	}
 

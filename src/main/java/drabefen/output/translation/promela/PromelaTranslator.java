@@ -286,7 +286,7 @@ public class PromelaTranslator {
 		}
 		
 		return indices.size() > 0 ? 
-				templateFactory.builDivisionRules(indices, lefts, rights).render() : "";
+				templateFactory.buildDivisionRules(indices, lefts, rights).render() : "";
 	}
 	
 	protected String buildRuleLhs(IKernelRule rule) {
