@@ -132,9 +132,11 @@ end
 	| name
 	;
 
+// A rule set whose rules all have syntax errors is left out.
 ruleSet
 	: LPAREN name RPAREN LBRACE rule+ RBRACE (COLON strategy DOT)?
-		-> ^(RULE_SET ^(MEMBRANE_TYPE name) ^(RULES rule+) ^(EXECUTION_STRATEGY strategy)?)
+		-> {stream_rule.hasNext()}? ^(RULE_SET ^(MEMBRANE_TYPE name) ^(RULES rule+) ^(EXECUTION_STRATEGY strategy)?)
+		->
 	;
 
 rule

@@ -176,19 +176,23 @@ class ParserTest {
 					  r1 : a -> b $ .
 					  r2 : a -> c .
 					}
+					(C2) {
+					  a -> b $ .
+					}
 					m5 {c} (C5) .
 					""");
 		} finally {
 			System.setErr(err);
 		}
 		String reported = messages.toString();
-		for (String place : List.of("line 2:0", "line 3:0", "line 4:6", "line 6:14"))
+		for (String place : List.of("line 2:0", "line 3:0", "line 4:6", "line 6:14", "line 10:9"))
 			assertTrue(reported.contains(place), reported);
 		assertEquals(Set.of("m1", "m2", "m3", "m5"),
 				system.GetMembranes().stream().map(KernelMembrane::getLabel).collect(Collectors.toSet()));
 		KernelRuleSet rules = system.GetMembraneType("C1").getRuleSet();
 		assertEquals(1, rules.size());
 		assertEquals("r2", rules.iterator().next().getLabel());
+		assertNull(system.GetMembraneType("C2").getRuleSet());
 	}
 
 	@Test
